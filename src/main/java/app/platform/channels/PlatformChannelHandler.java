@@ -1,0 +1,615 @@
+package app.platform.channels;
+
+import android.app.ActivityManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.PointerIcon;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
+import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import h5.c0_2;
+import h5.kd;
+import h5.l9_2;
+
+import j2.g0_2;
+
+import j6.h0_2;
+
+import app.platform.channels.c;
+import app.platform.channels.p_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.crypto.NoSuchPaddingException;
+
+import k.b0_2;
+
+import l0.l1_2;
+
+import app.flags.a2;
+import app.flags.d0_2;
+import app.flags.d1_2;
+import app.flags.l4_2;
+import app.flags.o1_2;
+import app.flags.q4_2;
+import app.flags.s2_2;
+import app.flags.t0_2;
+import app.flags.v0_2;
+import app.flags.w3_2;
+import app.flags.x1_2;
+
+import o6.u1_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// One class serving many callbacks; kind selects which one an instance implements.
+public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2, v0_2, p6.i_2, cb.h_2, q0.a_2, e1.j_2, q5.g, s8.b_2 {
+    /**
+     * Set once by the constructor. Methods that switch on it treat any value they don't list as
+     * their default branch.
+     */
+    public final int kind;
+
+    // The object the selected callback works on.
+    public Object target;
+
+    public PlatformChannelHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public static PlatformChannelHandler forCode(int code) {
+        return new PlatformChannelHandler(24, q6.a_2.a(h0_2.a(code)));
+    }
+
+    @Override
+    public void b(int value) {
+    }
+
+    /**
+     * Allows a single assignment. It throws IllegalStateException if a delegate is already
+     * present, so the first one can't be replaced.
+     */
+    public static void setDelegateOnce(PlatformChannelHandler platformChannelHandler, s8.b_2 delegate) {
+        if (((s8.b_2) platformChannelHandler.target) != null) {
+            throw new IllegalStateException();
+        }
+        platformChannelHandler.target = delegate;
+    }
+
+    /**
+     * Only a one-character string is converted from its char. Null, empty or longer strings give
+     * x1_2.UNINITIALIZED.
+     */
+    public static PlatformChannelHandler fromString(String str) {
+        return new PlatformChannelHandler(13, !TextUtils.isEmpty(str) && str.length() <= 1 ? a2.e(str.charAt(0)) : x1_2.UNINITIALIZED);
+    }
+
+    @Override
+    public Object A(e1.i_2 completer) {
+        q0.i_2 listFuture = (q0.i_2) target;
+        // The completer is stored only while n0 is still unset, as the message states.
+        kd.f("The result can only set once!", listFuture.n0 == null);
+        listFuture.n0 = completer;
+        return "ListFuture[" + this + "]";
+    }
+
+    @Override
+    public ListenableFuture apply(Object input) {
+        return q0.f_2.c(((n.a_2) target).apply_2(input));
+    }
+
+    @Override
+    public void a(Object value) {
+        ((q5.k_2) ((PlatformChannelHandler) target).target).a.o();
+    }
+
+    @Override
+    public void n(Object value) {
+        ((s1.a_2) target).accept(value);
+    }
+
+    @Override
+    public void f(int index, float value) {
+    }
+
+    @Override
+    public void e(int value) {
+    }
+
+    /**
+     * Only calls with an empty origin are accepted; any other origin throws. The bundle is logged
+     * as event _err with origin "auto".
+     */
+    @Override
+    public void c(String origin, String name, Bundle bundle) {
+        s2_2 events = (s2_2) target;
+        if (!TextUtils.isEmpty(origin)) {
+            throw new IllegalStateException("Unexpected call on client side");
+        }
+        events.r("auto", "_err", bundle);
+    }
+
+    @Override
+    public Object d(String key) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        return ((u1_2) target).e(key, null);
+    }
+
+    /**
+     * Unknown names fall back to basic (1000) rather than failing. For example, "grab" gives 1020
+     * and "foo" gives 1000.
+     */
+    public void setCursorType(String cursorName) {
+        m9.a_2 view = (m9.a_2) ((i6.d_2) target).Y;
+        Integer basic = 1000;
+        // Cursor names mapped to PointerIcon types, built on first use.
+        if (i6.d_2.l0 == null) {
+            a9.g cursors = new a9.g(0);
+            cursors.put("alias", 1010);
+            // Several names share one type. For example, move and allScroll both give 1013, and
+            // noDrop matches forbidden.
+            Integer allScroll = 1013;
+            cursors.put("allScroll", allScroll);
+            cursors.put("basic", basic);
+            cursors.put("cell", 1006);
+            cursors.put("click", 1002);
+            cursors.put("contextMenu", 1001);
+            cursors.put("copy", 1011);
+            Integer forbidden = 1012;
+            cursors.put("forbidden", forbidden);
+            cursors.put("grab", 1020);
+            cursors.put("grabbing", 1021);
+            cursors.put("help", 1003);
+            cursors.put("move", allScroll);
+            cursors.put("none", 0);
+            cursors.put("noDrop", forbidden);
+            cursors.put("precise", 1007);
+            cursors.put("text", 1008);
+            Integer horizontalResize = 1014;
+            cursors.put("resizeColumn", horizontalResize);
+            Integer verticalResize = 1015;
+            cursors.put("resizeDown", verticalResize);
+            Integer upRightResize = 1016;
+            cursors.put("resizeUpLeft", upRightResize);
+            Integer upLeftResize = 1017;
+            cursors.put("resizeDownRight", upLeftResize);
+            cursors.put("resizeLeft", horizontalResize);
+            cursors.put("resizeLeftRight", horizontalResize);
+            cursors.put("resizeRight", horizontalResize);
+            cursors.put("resizeRow", verticalResize);
+            cursors.put("resizeUp", verticalResize);
+            cursors.put("resizeUpDown", verticalResize);
+            cursors.put("resizeUpLeft", upLeftResize);
+            cursors.put("resizeUpRight", upRightResize);
+            cursors.put("resizeUpLeftDownRight", upLeftResize);
+            cursors.put("resizeUpRightDownLeft", upRightResize);
+            cursors.put("verticalText", 1009);
+            cursors.put("wait", 1004);
+            cursors.put("zoomIn", 1018);
+            cursors.put("zoomOut", 1019);
+            // Kept in a static field, so later calls and other instances skip the build.
+            i6.d_2.l0 = cursors;
+        }
+        int type = (Integer) i6.d_2.l0.getOrDefault(cursorName, basic);
+        view.setPointerIcon(PointerIcon.getSystemIcon(((z8.a0_2) view).getContext(), type));
+    }
+
+    /**
+     * The error is checked first, so a failed task always resumes with c0_2.a(error) whatever its
+     * d flag. Without an error, d selects n(null) over resuming with g().
+     */
+    @Override
+    public void onComplete(q5.j_2 task) {
+        Exception error = task.f();
+        if (error == null) {
+            za.i_2 continuation = (za.i_2) target;
+            if (((q5.r_2) task).d) {
+                continuation.n(null);
+            } else {
+                continuation.resumeWith(task.g());
+            }
+        } else {
+            ((za.i_2) target).resumeWith(c0_2.a(error));
+        }
+    }
+
+    /**
+     * Throws IllegalStateException until setDelegateOnce has stored a provider.
+     */
+    @Override
+    public Object get() {
+        s8.b_2 provider = (s8.b_2) target;
+        if (provider == null) {
+            throw new IllegalStateException();
+        }
+        return provider.get();
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        l9_2.c("ObserverToConsumerAdapter", "Unexpected error in Observable", th);
+    }
+
+    /**
+     * Returns null when the file is missing, unreadable or not valid JSON. The finally block also
+     * runs on the missing-file return, while the stream is still null.
+     */
+    public JSONObject readCachedSettings() {
+        // Log level 3 is DEBUG and 2 is VERBOSE.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
+        }
+        FileInputStream fileInputStream = null;
+        try {
+            File file = (File) this.target;
+            if (!file.exists()) {
+                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
+                }
+                return null;
+            }
+            fileInputStream = new FileInputStream(file);
+            return new JSONObject(e7.g.j(fileInputStream));
+        } catch (Exception e) {
+            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
+            return null;
+        } finally {
+            e7.g.b(fileInputStream, "Error while closing settings cache file.");
+        }
+    }
+
+    /**
+     * Only settings_version 3 selects transform 26. Any other version logs and falls back to 25. A
+     * missing settings_version makes getInt throw JSONException.
+     */
+    public m7.b_2 parseSettings(JSONObject jSONObject) throws JSONException {
+        int version = jSONObject.getInt("settings_version");
+        m7.d_2 transform;
+        if (version != 3) {
+            Log.e("FirebaseCrashlytics",
+                    "Could not determine SettingsJsonTransform for settings version " + version
+                    + ". Using default settings values.", null);
+            transform = new g7.f_2(25);
+        } else {
+            transform = new g7.f_2(26);
+        }
+        return transform.e((w7.d_2) this.target, jSONObject);
+    }
+
+    @Override
+    public void k(String str, int status, Throwable th, byte[] body, Map headers) {
+        ((l4_2) this.target).B(str, status, th, body, headers);
+    }
+
+    /**
+     * Any outcome other than the suspension marker is replaced by aa.o_2.a.
+     */
+    @Override
+    public Object m(cb.i_2 collector, da.d_2 continuation) {
+        Object outcome = ((cb.h_2) target).m(new q.b0_2(collector, 0), continuation);
+        return outcome == ea.a_2.COROUTINE_SUSPENDED ? outcome : aa.o_2.a;
+    }
+
+    /**
+     * Kind 0 serves Scribe, kind 1 SensitiveContent, and any other kind SpellCheck. When the
+     * holder's handler is null, result is never answered.
+     */
+    @Override
+    public void h(i6.d_2 call, p_2 result) {
+        switch (this.kind) {
+            case 0: {
+                i6.d_2 scribe = (i6.d_2) ((c) this.target).Y;
+                if (scribe != null) {
+                    switch ((String) call.Z) {
+                        case "Scribe.isFeatureAvailable":
+                            try {
+                                boolean isStylusHandwritingAvailable;
+                                // Below API 34 this method answers false, while
+                                // isStylusHandwritingAvailable answers an error.
+                                if (Build.VERSION.SDK_INT >= 34) {
+                                    isStylusHandwritingAvailable = ((InputMethodManager) scribe.Y).isStylusHandwritingAvailable();
+                                } else {
+                                    isStylusHandwritingAvailable = false;
+                                }
+                                result.d(isStylusHandwritingAvailable);
+                            } catch (IllegalStateException e) {
+                                result.a("error", e.getMessage(), null);
+                            }
+                            break;
+                        case "Scribe.startStylusHandwriting":
+                            // Needs API 33. Handwriting starts on the View held in scribe.Z.
+                            if (Build.VERSION.SDK_INT < 33) {
+                                result.a("error", "Requires API level 33 or higher.", null);
+                                break;
+                            }
+                            try {
+                                ((InputMethodManager) scribe.Y).startStylusHandwriting((View) scribe.Z);
+                                result.d(null);
+                            } catch (IllegalStateException e) {
+                                result.a("error", e.getMessage(), null);
+                            }
+                            break;
+                        case "Scribe.isStylusHandwritingAvailable":
+                            if (Build.VERSION.SDK_INT < 34) {
+                                result.a("error", "Requires API level 34 or higher.", null);
+                                break;
+                            }
+                            try {
+                                result.d(((InputMethodManager) scribe.Y).isStylusHandwritingAvailable());
+                            } catch (IllegalStateException e) {
+                                result.a("error", e.getMessage(), null);
+                            }
+                            break;
+                        default:
+                            // Unrecognized method names are passed to result.b().
+                            result.b();
+                            break;
+                    }
+                }
+                return;
+            }
+            case 1: {
+                c holder = (c) this.target;
+                a0.e_2 sensitivity = (a0.e_2) holder.Y;
+                if (sensitivity != null) {
+                    switch ((String) call.Z) {
+                        case "SensitiveContent.getContentSensitivity":
+                            try {
+                                // Values 0, 1 and 2 pass through unchanged. Any other value
+                                // becomes 3; for example, 7 gives 3.
+                                int current = sensitivity.c();
+                                int level = 1;
+                                if (current == 0) {
+                                    level = 0;
+                                } else if (current != 1) {
+                                    level = current != 2 ? 3 : 2;
+                                }
+                                result.d(level);
+                            } catch (IllegalStateException | IllegalArgumentException e) {
+                                result.a("error", e.getMessage(), null);
+                            }
+                            return;
+                        case "SensitiveContent.setContentSensitivity":
+                            final int intValue = ((Integer) call.Y).intValue();
+                            try {
+                                a0.e_2 handler = (a0.e_2) holder.Y;
+                                int level;
+                                // Only indexes 0, 1 and 2 are accepted. Any other index throws,
+                                // and the reply is an error naming that index.
+                                if (intValue == 0) {
+                                    level = 0;
+                                } else if (intValue == 1) {
+                                    level = 1;
+                                } else if (intValue == 2) {
+                                    level = 2;
+                                } else {
+                                    throw new IllegalArgumentException(q.y_2.e("contentSensitivityIndex ", " not known to the SensitiveContentChannel.", intValue));
+                                }
+                                handler.h(level);
+                            } catch (IllegalStateException | IllegalArgumentException e) {
+                                result.a("error", e.getMessage(), null);
+                            }
+                            return;
+                        case "SensitiveContent.isSupported":
+                            // Answered from the API level alone (35 and up), without touching the
+                            // handler.
+                            result.d(Build.VERSION.SDK_INT >= 35);
+                            return;
+                        default:
+                            result.b();
+                            return;
+                    }
+                }
+                return;
+            }
+            default: {
+                c holder = (c) this.target;
+                if (((io.flutter.plugin.editing.h_2) holder.Y) != null) {
+                    if (((String) call.Z).equals("SpellCheck.initiateSpellCheck")) {
+                        try {
+                            // Expects a list of at least two strings, with the locale at index 0.
+                            ArrayList arguments = (ArrayList) call.Y;
+                            String locale = (String) arguments.get(0);
+                            ((io.flutter.plugin.editing.h_2) holder.Y).a(locale, (String) arguments.get(1), result);
+                        } catch (IllegalStateException e) {
+                            result.a("error", e.getMessage(), null);
+                        }
+                        return;
+                    }
+                    result.b();
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Kind 5 forwards to the ActionMenuView's E0 handler. Every other kind treats target as a
+     * Toolbar.
+     */
+    public void dismissPopups(j.i_2 menu) {
+        switch (this.kind) {
+            case 5: {
+                PlatformChannelHandler platformChannelHandler = ((ActionMenuView) this.target).E0;
+                if (platformChannelHandler != null) {
+                    platformChannelHandler.dismissPopups(menu);
+                }
+                return;
+            }
+            default: {
+                Toolbar toolbar = (Toolbar) this.target;
+                k.j_2 presenter = toolbar.l0.D0;
+                if (presenter != null) {
+                    j.m_2 popup = presenter.z0;
+                    // When the presenter's popup reports b() true, the providers below are not
+                    // notified.
+                    if (popup != null && popup.b()) {
+                        return;
+                    }
+                }
+                // A CopyOnWriteArrayList is iterated over a snapshot, so providers added or
+                // removed during the loop don't affect this pass.
+                for (g0_2 provider : (CopyOnWriteArrayList<g0_2>) toolbar.R0.Z) {
+                    provider.a.t();
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Does nothing unless measurement.f() is true. Clearing t0 means no further start is pending
+     * until a later check sets it again.
+     */
+    public void startSession(long timeMillis, long elapsedMillis) {
+        w3_2 tracker = (w3_2) this.target;
+        tracker.n();
+        o1_2 measurement = (o1_2) tracker.X;
+        if (measurement.f()) {
+            d1_2 prefs = measurement.m0;
+            o1_2.j(prefs);
+            prefs.x0.b(timeMillis);
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            t0_2 logger = measurement.n0;
+            o1_2.l(logger);
+            logger.v0.b(elapsedRealtime, "Session started, time");
+            // The session id is the start time in whole seconds; for example, 12345678 ms gives
+            // 12345.
+            Long sessionId = Long.valueOf(timeMillis / 1000);
+            s2_2 events = measurement.u0;
+            o1_2.k(events);
+            // _sid is set before the _s event, and that event's bundle repeats the same id.
+            events.y(timeMillis, sessionId, "auto", "_sid");
+            o1_2.j(prefs);
+            prefs.y0.b(sessionId.longValue());
+            prefs.t0.b(false);
+            Bundle bundle = new Bundle();
+            bundle.putLong("_sid", sessionId.longValue());
+            o1_2.k(events);
+            events.v(timeMillis, elapsedMillis, bundle, "auto", "_s");
+            String referrer = prefs.D0.c();
+            // The _ssr event is sent only when a referrer is stored.
+            if (!TextUtils.isEmpty(referrer)) {
+                Bundle referrerBundle = new Bundle();
+                referrerBundle.putString("_ffr", referrer);
+                o1_2.k(events);
+                events.v(timeMillis, elapsedMillis, referrerBundle, "auto", "_ssr");
+            }
+        }
+    }
+
+    /**
+     * Kind 22. The source is only checked for null and is never stored.
+     */
+    public PlatformChannelHandler(q5.n_2 source, PlatformChannelHandler platformChannelHandler) {
+        this.kind = 22;
+        this.target = platformChannelHandler;
+        Objects.requireNonNull(source);
+    }
+
+    /**
+     * Kind 3 wraps a channel named "flutter/system".
+     */
+    public PlatformChannelHandler(b9.b_2 messenger) {
+        this.kind = 3;
+        this.target = new b6.e_2(messenger, "flutter/system", k9.k_2.a, null, 19);
+    }
+
+    /**
+     * Kinds 28 and 29 look up their quirk once, here. All other kinds leave target null.
+     */
+    public PlatformChannelHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 28:
+                this.target = (CloseCameraDeviceOnCameraGraphCloseQuirk) s.b_2.a(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
+                return;
+            case 29:
+                this.target = (ExtraCroppingQuirk) s.b_2.a(ExtraCroppingQuirk.class);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public void checkForeground() {
+        w3_2 tracker = (w3_2) this.target;
+        tracker.n();
+        o1_2 measurement = (o1_2) tracker.X;
+        d1_2 prefs = measurement.m0;
+        o1_2.j(prefs);
+        // Returns early unless prefs.w accepts the current time.
+        if (!prefs.w(System.currentTimeMillis())) {
+            return;
+        }
+        d1_2 currentPrefs = measurement.m0;
+        o1_2.j(currentPrefs);
+        // Set before the importance test, so a start stays pending even when the process is not in
+        // the foreground.
+        currentPrefs.t0.b(true);
+        ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(runningAppProcessInfo);
+        // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
+        if (runningAppProcessInfo.importance != 100) {
+            return;
+        }
+        t0_2 logger = measurement.n0;
+        o1_2.l(logger);
+        logger.v0.a("Detected application was in foreground");
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsedRealtime = 0;
+        // Elapsed time stays 0 unless flag d0_2.e1 is enabled.
+        if (measurement.l0.y(null, d0_2.e1)) {
+            elapsedRealtime = SystemClock.elapsedRealtime();
+        }
+        startSession(currentTimeMillis, elapsedRealtime);
+    }
+
+    public void checkSessionBoundary(long timeMillis, long elapsedMillis) {
+        w3_2 tracker = (w3_2) this.target;
+        tracker.n();
+        tracker.r();
+        o1_2 measurement = (o1_2) tracker.X;
+        d1_2 prefs = measurement.m0;
+        o1_2.j(prefs);
+        // The w check runs before x0 is overwritten with timeMillis.
+        if (prefs.w(timeMillis)) {
+            o1_2.j(prefs);
+            prefs.t0.b(true);
+            measurement.q().s();
+        }
+        o1_2.j(prefs);
+        prefs.x0.b(timeMillis);
+        // Starts a session whenever t0 is set, including a start left pending by checkForeground.
+        if (prefs.t0.a()) {
+            startSession(timeMillis, elapsedMillis);
+        }
+    }
+
+    /**
+     * Kind 10. The target is com.crashlytics.settings.json inside files.c, which
+     * readCachedSettings reads.
+     */
+    public PlatformChannelHandler(k7.d_2 files) {
+        this.kind = 10;
+        final File file = (File) files.c;
+        this.target = new File(file, "com.crashlytics.settings.json");
+    }
+}
