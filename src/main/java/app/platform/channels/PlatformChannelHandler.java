@@ -43,7 +43,7 @@ import k.b0_2;
 import l0.l1_2;
 
 import app.flags.a2;
-import app.flags.d0_2;
+import app.flags.FlagRegistry;
 import app.flags.d1_2;
 import app.flags.l4_2;
 import app.flags.o1_2;
@@ -539,10 +539,10 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2,
         this.kind = kind;
         switch (kind) {
             case 28:
-                this.target = (CloseCameraDeviceOnCameraGraphCloseQuirk) s.b_2.a(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
+                this.target = (CloseCameraDeviceOnCameraGraphCloseQuirk) quirks.Quirks.get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                 return;
             case 29:
-                this.target = (ExtraCroppingQuirk) s.b_2.a(ExtraCroppingQuirk.class);
+                this.target = (ExtraCroppingQuirk) quirks.Quirks.get(ExtraCroppingQuirk.class);
                 return;
             default:
                 return;
@@ -575,8 +575,8 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2,
         logger.v0.a("Detected application was in foreground");
         long currentTimeMillis = System.currentTimeMillis();
         long elapsedRealtime = 0;
-        // Elapsed time stays 0 unless flag d0_2.e1 is enabled.
-        if (measurement.l0.y(null, d0_2.e1)) {
+        // Elapsed time stays 0 unless flag FlagRegistry.e1 is enabled.
+        if (measurement.l0.y(null, FlagRegistry.e1)) {
             elapsedRealtime = SystemClock.elapsedRealtime();
         }
         startSession(currentTimeMillis, elapsedRealtime);

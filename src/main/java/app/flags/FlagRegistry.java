@@ -1,0 +1,15 @@
+package app.flags;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The measurement flags that are read by name; e1 gives the elapsed time to a foreground session start. */
+public final class FlagRegistry {
+    public static final List<ValueSupplier> flags = Collections.synchronizedList(new ArrayList<>());
+    public static final ValueSupplier e1 = FlagKey.BOOLEAN_FLAG_0;
+
+    static {
+        flags.add(e1);
+    }
+}

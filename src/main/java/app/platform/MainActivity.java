@@ -1,0 +1,72 @@
+package app.platform;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.inputmethod.InputMethodManager;
+
+import app.flags.o1_2;
+import app.flags.w3_2;
+import app.platform.channels.PlatformChannelHandler;
+import app.platform.channels.SettingsChannelHolder;
+import app.platform.channels.c;
+
+import crashlytics.PluginApi;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import pigeon.MessageDelegate;
+
+import sdk.CrashReporter;
+
+/** The host: joins the platform channels, the crash plugin and the measurement to the engine stand-in. */
+public class MainActivity extends Activity {
+    public final b9.b_2 messenger = new b9.b_2();
+    public z8.a0_2 view;
+    public PlatformChannelHandler system;
+    public SettingsChannelHolder settings;
+    public c scribe;
+    public c sensitiveContent;
+    public c spellCheck;
+    public PlatformChannelHandler mouseCursor;
+    public k7.d_2 crashFiles;
+    public PluginApi crashPlugin;
+    public m7.b_2 crashSettings;
+    public o1_2 measurement;
+    public w3_2 tracker;
+    public PlatformChannelHandler sessions;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        view = new z8.a0_2(this);
+        setContentView(view);
+        system = new PlatformChannelHandler(messenger);
+        settings = new SettingsChannelHolder(messenger);
+        scribe = new c(messenger, 0, new i6.d_2(getSystemService(InputMethodManager.class), view));
+        sensitiveContent = new c(messenger, 1, new a0.e_2(view));
+        spellCheck = new c(messenger, 2, new io.flutter.plugin.editing.h_2());
+        mouseCursor = new PlatformChannelHandler(2, new i6.d_2(view, null));
+        crashFiles = new k7.d_2(this);
+        crashPlugin = new PluginApi(new CrashReporter(crashFiles.c));
+        MessageDelegate.setUp(messenger, crashPlugin);
+        JSONObject cachedSettings = new PlatformChannelHandler(crashFiles).readCachedSettings();
+        if (cachedSettings != null) {
+            try {
+                crashSettings = new PlatformChannelHandler(11, new w7.d_2()).parseSettings(cachedSettings);
+            } catch (JSONException e) {
+                Log.e("FirebaseCrashlytics", "Cached settings have no version", e);
+            }
+        }
+        measurement = new o1_2(this);
+        tracker = new w3_2(measurement);
+        sessions = new PlatformChannelHandler(7, tracker);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        sessions.checkForeground();
+    }
+}

@@ -1,0 +1,7 @@
+package constants
+
+import config.Config
+
+object Defaults {
+    val EMPTY = Config()
+}

@@ -1,0 +1,8 @@
+package profiles
+
+/** Hears what a profile install did. */
+interface ProfileCallback {
+    fun onDiagnostic()
+
+    fun onResult(code: Int, data: Any?)
+}

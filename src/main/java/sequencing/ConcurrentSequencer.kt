@@ -1,0 +1,4 @@
+package sequencing
+
+/** Runs creations one at a time; its state starts PENDING. */
+class ConcurrentSequencer

@@ -1,0 +1,3 @@
+package sequencing
+
+enum class SequencerState { PENDING, CREATING, CREATED }

@@ -1,0 +1,4 @@
+package service
+
+/** What a request is sent for. */
+class Payload

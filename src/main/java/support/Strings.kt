@@ -1,0 +1,5 @@
+package support
+
+object Strings {
+    fun concat(a: String, b: String) = a + b
+}

@@ -1,0 +1,5 @@
+// Stand-in for a measurement flag set.
+package com.google.android.gms.internal.measurement;
+
+public final class m3 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the app-compat menu.
+package j;
+
+public class i_2 {
+}
