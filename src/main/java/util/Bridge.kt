@@ -184,9 +184,9 @@ open class Bridge(val target: Any?) : ProfileCallback, Flow<Any?>, ConfigProvide
 
 	fun finishCreating() {
 		val state = target as AtomicRef<SequencerState>
-		// getAndSet always stores CREATED, even when it then throws; it only throws if the
+		// getAndSet always stores CREATED, even when it then throws; it throws unless the
 		// previous state was CREATING.
-		if (state.getAndSet(SequencerState.CREATED) == SequencerState.CREATING) {
+		if (state.getAndSet(SequencerState.CREATED) != SequencerState.CREATING) {
 			throw NullPointerException()
 		}
 	}

@@ -128,11 +128,10 @@ class BridgeTest {
     fun finishCreatingStoresCreated() {
         val sequencer = Bridge(ConcurrentSequencer())
         val state = sequencer.target as AtomicRef<SequencerState>
+        state.value = SequencerState.CREATING
         sequencer.finishCreating()
         assertEquals(SequencerState.CREATED, state.value)
-        state.value = SequencerState.CREATING
         assertThrows(NullPointerException::class.java) { sequencer.finishCreating() }
-        assertEquals(SequencerState.CREATED, state.value)
     }
 
     @Test

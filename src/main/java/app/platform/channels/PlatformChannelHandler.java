@@ -187,7 +187,7 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2,
             Integer verticalResize = 1015;
             cursors.put("resizeDown", verticalResize);
             Integer upRightResize = 1016;
-            cursors.put("resizeUpLeft", upRightResize);
+            cursors.put("resizeDownLeft", upRightResize);
             Integer upLeftResize = 1017;
             cursors.put("resizeDownRight", upLeftResize);
             cursors.put("resizeLeft", horizontalResize);
@@ -403,6 +403,7 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2,
                                     throw new IllegalArgumentException(q.y_2.e("contentSensitivityIndex ", " not known to the SensitiveContentChannel.", intValue));
                                 }
                                 handler.h(level);
+                                result.d(null);
                             } catch (IllegalStateException | IllegalArgumentException e) {
                                 result.a("error", e.getMessage(), null);
                             }

@@ -30,7 +30,7 @@ class ChannelsTest {
 
     @Test
     fun sensitiveContentSetsTheViewsSensitivity() {
-        assertEquals("no answer", call("flutter/sensitivecontent", "SensitiveContent.setContentSensitivity", 2))
+        assertEquals(listOf(null), call("flutter/sensitivecontent", "SensitiveContent.setContentSensitivity", 2))
         assertEquals(2, activity.view.contentSensitivity)
         assertEquals(listOf(2), call("flutter/sensitivecontent", "SensitiveContent.getContentSensitivity"))
         assertEquals(listOf("error", "contentSensitivityIndex 7 not known to the SensitiveContentChannel.", null),
