@@ -2,7 +2,7 @@
 package i6;
 
 public class d_2 {
-    public static a9.g l0;
+    public static java.util.HashMap<String, Integer> l0;
     public Object Y;
     public Object Z;
 

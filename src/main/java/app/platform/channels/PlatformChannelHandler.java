@@ -17,7 +17,6 @@ import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import h5.c0_2;
 import h5.kd;
 import h5.l9_2;
 
@@ -32,6 +31,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -39,6 +39,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.crypto.NoSuchPaddingException;
 
 import k.b0_2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import l0.l1_2;
 
@@ -59,8 +68,10 @@ import o6.u1_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import support.CollectorWrapper;
+
 // One class serving many callbacks; kind selects which one an instance implements.
-public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2, v0_2, p6.i_2, cb.h_2, q0.a_2, e1.j_2, q5.g, s8.b_2 {
+public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2, v0_2, p6.i_2, Flow, q0.a_2, e1.j_2, q5.g, s8.b_2 {
     /**
      * Set once by the constructor. Methods that switch on it treat any value they don't list as
      * their default branch.
@@ -161,7 +172,7 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2,
         Integer basic = 1000;
         // Cursor names mapped to PointerIcon types, built on first use.
         if (i6.d_2.l0 == null) {
-            a9.g cursors = new a9.g(0);
+            HashMap<String, Integer> cursors = new HashMap<>(0);
             cursors.put("alias", 1010);
             // Several names share one type. For example, move and allScroll both give 1013, and
             // noDrop matches forbidden.
@@ -212,21 +223,21 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2,
     }
 
     /**
-     * The error is checked first, so a failed task always resumes with c0_2.a(error) whatever its
-     * d flag. Without an error, d selects n(null) over resuming with g().
+     * The error is checked first, so a failed task always resumes with a failure of error whatever its
+     * d flag. Without an error, d selects cancel(null) over resuming with g().
      */
     @Override
     public void onComplete(q5.j_2 task) {
         Exception error = task.f();
         if (error == null) {
-            za.i_2 continuation = (za.i_2) target;
+            CancellableContinuation continuation = (CancellableContinuation) target;
             if (((q5.r_2) task).d) {
-                continuation.n(null);
+                continuation.cancel(null);
             } else {
                 continuation.resumeWith(task.g());
             }
         } else {
-            ((za.i_2) target).resumeWith(c0_2.a(error));
+            ((CancellableContinuation) target).resumeWith(ResultKt.createFailure(error));
         }
     }
 
@@ -299,12 +310,12 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2,
     }
 
     /**
-     * Any outcome other than the suspension marker is replaced by aa.o_2.a.
+     * Any outcome other than the suspension marker is replaced by Unit.
      */
     @Override
-    public Object m(cb.i_2 collector, da.d_2 continuation) {
-        Object outcome = ((cb.h_2) target).m(new q.b0_2(collector, 0), continuation);
-        return outcome == ea.a_2.COROUTINE_SUSPENDED ? outcome : aa.o_2.a;
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        Object outcome = ((Flow) target).collect(new CollectorWrapper(collector, 0), continuation);
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     /**

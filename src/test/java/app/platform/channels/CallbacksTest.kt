@@ -6,7 +6,13 @@ import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQ
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CancellationException
 import javax.crypto.Cipher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -22,11 +28,12 @@ import org.robolectric.shadows.ShadowLog
 class CallbacksTest {
     @Test
     fun completedTasksResumeTheContinuation() {
-        fun resume(task: q5.r_2) = za.i_2().also { PlatformChannelHandler(0, it).onComplete(task) }
-        val failure = RuntimeException("failed")
-        assertEquals("Failure($failure)", resume(q5.r_2().apply { error = failure; d = true }).result.toString())
-        assertTrue(resume(q5.r_2().apply { d = true }).cancelled)
-        assertEquals("done", resume(q5.r_2().apply { result = "done" }).result)
+        fun resume(task: q5.r_2) = runCatching {
+            runBlocking { suspendCancellableCoroutine<Any?> { PlatformChannelHandler(0, it).onComplete(task) } }
+        }
+        assertEquals("failed", resume(q5.r_2().apply { error = RuntimeException("failed"); d = true }).exceptionOrNull()?.message)
+        assertTrue(resume(q5.r_2().apply { d = true }).exceptionOrNull() is CancellationException)
+        assertEquals("done", resume(q5.r_2().apply { result = "done" }).getOrThrow())
         val source = q5.k_2()
         PlatformChannelHandler(q5.n_2(), PlatformChannelHandler(0, source)).a(null)
         assertTrue(source.a.d)
@@ -55,12 +62,9 @@ class CallbacksTest {
     @Test
     fun flowsAreCollectedThroughTheWrapper() {
         val collected = mutableListOf<Any?>()
-        val collector = cb.i_2 { value, _ -> collected.add(value) }
-        val upstream = cb.h_2 { wrapper, continuation -> wrapper.a(7, continuation); "done" }
-        assertSame(aa.o_2.a, PlatformChannelHandler(0, upstream).m(collector, null))
-        assertEquals(listOf(7), collected)
-        val suspended = cb.h_2 { _, _ -> ea.a_2.COROUTINE_SUSPENDED }
-        assertSame(ea.a_2.COROUTINE_SUSPENDED, PlatformChannelHandler(0, suspended).m(collector, null))
+        val wrapped: Flow<Any?> = PlatformChannelHandler(0, flow { emit(7); yield(); emit(8) })
+        runBlocking { wrapped.collect { collected.add(it) } }
+        assertEquals(listOf(7, 8), collected)
     }
 
     @Test

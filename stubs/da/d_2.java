@@ -1,5 +1,0 @@
-// Stand-in for the coroutine library's continuation.
-package da;
-
-public interface d_2 {
-}
