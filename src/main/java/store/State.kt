@@ -1,12 +1,12 @@
 package store
 
-/** A cached state; a is its version. A Final state is kept over any update. */
-sealed class State(val a: Int)
+/** A cached state and its version. A Final state is kept over any update. */
+sealed class State(val version: Int)
 
-class Pending(a: Int) : State(a)
+class Pending(version: Int) : State(version)
 
 object Empty : State(0)
 
-class Resolved(a: Int) : State(a)
+class Resolved(version: Int) : State(version)
 
-class Final(a: Int) : State(a)
+class Final(version: Int) : State(version)

@@ -41,15 +41,15 @@ import service.Payload
 import service.Proxy
 import service.Request
 import store.Empty
+import store.Final
 import store.Pending
 import store.Resolved
+import store.State
 import support.CollectorWrapper
 import support.Strings
 import surface.RendererHolder
 import surface.SurfaceHost
 import x2.v_2
-import z1.h0_2
-import z1.z0_2
 
 /**
  * Each method casts target to the type it needs, so an instance only supports the methods that
@@ -156,8 +156,8 @@ open class Bridge(val target: Any?) : ProfileCallback, Flow<Any?>, ConfigProvide
 		return writer.toString()
 	}
 
-	fun currentState(): z0_2 {
-		return (target as MutableStateFlow<z0_2>).value
+	fun currentState(): State {
+		return (target as MutableStateFlow<State>).value
 	}
 
 	fun onPermissionResult(errorCode: String?) {
@@ -224,13 +224,13 @@ open class Bridge(val target: Any?) : ProfileCallback, Flow<Any?>, ConfigProvide
 		return Uri.Builder().scheme("content").authority(paths.authority).encodedPath(encodedPath).build()
 	}
 
-	fun updateState(newState: z0_2) {
+	fun updateState(newState: State) {
 		// Replace the cached state unless the cached one is newer or final
-		(target as MutableStateFlow<z0_2>).update { current ->
+		(target as MutableStateFlow<State>).update { current ->
 			when (current) {
 				is Pending, Empty -> newState
-				is Resolved -> if (newState.a > current.a) newState else current
-				is h0_2 -> current
+				is Resolved -> if (newState.version > current.version) newState else current
+				is Final -> current
 			}
 		}
 	}

@@ -106,7 +106,7 @@ class BridgeTest {
         val cache = Bridge(15)
         assertSame(Empty, cache.currentState())
         listOf(Resolved(2), Resolved(1)).forEach(cache::updateState)
-        assertEquals(2, cache.currentState().a)
+        assertEquals(2, cache.currentState().version)
         val final = Final(3)
         listOf(Pending(9), final, Resolved(9)).forEach(cache::updateState)
         assertSame(final, cache.currentState())
