@@ -7,9 +7,9 @@ import java.util.List;
 /** The measurement flags that are read by name; e1 gives the elapsed time to a foreground session start. */
 public final class FlagRegistry {
     public static final List<ValueSupplier> flags = Collections.synchronizedList(new ArrayList<>());
-    public static final ValueSupplier e1 = FlagKey.BOOLEAN_FLAG_0;
+    public static final ValueSupplier foregroundElapsedTime = FlagKey.BOOLEAN_FLAG_0;
 
     static {
-        flags.add(e1);
+        flags.add(foregroundElapsedTime);
     }
 }

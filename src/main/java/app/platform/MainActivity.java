@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 
-import app.flags.o1_2;
-import app.flags.w3_2;
+import app.flags.Measurement;
+import app.flags.SessionTracker;
 import app.platform.channels.PlatformChannelHandler;
 import app.platform.channels.SettingsChannelHolder;
 import app.platform.channels.c;
@@ -33,8 +33,8 @@ public class MainActivity extends Activity {
     public k7.d_2 crashFiles;
     public PluginApi crashPlugin;
     public m7.b_2 crashSettings;
-    public o1_2 measurement;
-    public w3_2 tracker;
+    public Measurement measurement;
+    public SessionTracker tracker;
     public PlatformChannelHandler sessions;
 
     @Override
@@ -59,8 +59,8 @@ public class MainActivity extends Activity {
                 Log.e("FirebaseCrashlytics", "Cached settings have no version", e);
             }
         }
-        measurement = new o1_2(this);
-        tracker = new w3_2(measurement);
+        measurement = new Measurement(this);
+        tracker = new SessionTracker(measurement);
         sessions = new PlatformChannelHandler(7, tracker);
     }
 

@@ -19,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 class MeasurementTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val measurement = activity.measurement
-    private val prefs = measurement.m0
-    private val events = measurement.u0
+    private val prefs = measurement.prefs
+    private val events = measurement.events
 
     private fun names() = events.events.map { it.name }
 
@@ -36,13 +36,13 @@ class MeasurementTest {
 
     @Test
     fun aBackgroundCheckLeavesAStartPendingForTheSessionBoundary() {
-        prefs.x0.b(0L)
+        prefs.lastSessionTime.set(0L)
         events.events.clear()
         val background = ActivityManager.RunningAppProcessInfo().apply { pid = Process.myPid(); importance = 400 }
         shadowOf(activity.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
         activity.sessions.checkForeground()
         assertEquals(listOf<String>(), names())
-        assertTrue(prefs.t0.a())
+        assertTrue(prefs.sessionStartPending.getBoolean())
         val now = System.currentTimeMillis()
         activity.sessions.checkSessionBoundary(now, 5)
         assertEquals(listOf("_s"), names())
@@ -53,7 +53,7 @@ class MeasurementTest {
     fun aTimedOutSessionIsResetEvenWhileMeasurementIsDisabled() {
         measurement.enabled = false
         events.events.clear()
-        prefs.x0.b(0L)
+        prefs.lastSessionTime.set(0L)
         activity.sessions.checkSessionBoundary(System.currentTimeMillis(), 5)
         assertEquals(0L, prefs.prefs.getLong("session_id", -1))
         assertEquals(listOf<String>(), names())
@@ -64,7 +64,7 @@ class MeasurementTest {
         events.events.clear()
         prefs.prefs.edit().putString("referrer", "ad").apply()
         activity.sessions.startSession(12345678, 9)
-        assertEquals(listOf(12345678L, 12345L, false), listOf(prefs.prefs.getLong("last_session_time", 0), prefs.prefs.getLong("session_id", 0), prefs.t0.a()))
+        assertEquals(listOf(12345678L, 12345L, false), listOf(prefs.prefs.getLong("last_session_time", 0), prefs.prefs.getLong("session_id", 0), prefs.sessionStartPending.getBoolean()))
         assertEquals(12345L, events.userProperties["_sid"])
         assertEquals(listOf("_s", "_ssr"), names())
         assertEquals("ad", events.events[1].params.getString("_ffr"))
@@ -75,27 +75,27 @@ class MeasurementTest {
         val types = (0..29).map { FlagKey(it).get().javaClass.simpleName[0] }.joinToString("")
         assertEquals("BBBBLSSSSSIIIIISSSSLLLLLIIILLL", types)
         assertEquals(FlagKey.SGTM_MIN_DELAY_AFTER_BACKGROUND.get(), FlagKey(99).get())
-        assertEquals(true, measurement.l0.y(null, FlagRegistry.e1))
+        assertEquals(true, measurement.config.getBoolean(null, FlagRegistry.foregroundElapsedTime))
     }
 
     @Test
     fun eventsFromOtherOriginsAreRefused() {
         val handler = PlatformChannelHandler(0, events)
-        handler.c("", "ignored", Bundle())
+        handler.logEvent("", "ignored", Bundle())
         assertEquals("auto", events.events.last { it.name == "_err" }.origin)
-        assertThrows(IllegalStateException::class.java) { handler.c("app", "x", Bundle()) }
+        assertThrows(IllegalStateException::class.java) { handler.logEvent("app", "x", Bundle()) }
     }
 
     @Test
     fun uploadResponsesReachTheirHandler() {
-        val responses = l4_2()
-        PlatformChannelHandler(0, responses).k("https://example.invalid", 503, null, null, null)
+        val responses = UploadResponse()
+        PlatformChannelHandler(0, responses).onResponse("https://example.invalid", 503, null, null, null)
         assertEquals(503, responses.status)
     }
 
     @Test
     fun oneLetterCodesGiveTheirState() {
-        assertEquals(x1_2.GRANTED, PlatformChannelHandler.fromString("g").target)
-        assertEquals(listOf(x1_2.UNINITIALIZED), listOf("gg", "", null, "z").map { PlatformChannelHandler.fromString(it).target }.distinct())
+        assertEquals(ConsentState.GRANTED, PlatformChannelHandler.fromString("g").target)
+        assertEquals(listOf(ConsentState.UNINITIALIZED), listOf("gg", "", null, "z").map { PlatformChannelHandler.fromString(it).target }.distinct())
     }
 }

@@ -14,7 +14,7 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         println("Channels on the messenger: " + activity.messenger.handlers.keys.sorted())
         println("Crash files: " + activity.crashFiles.c + ", cached settings: " + activity.crashSettings)
-        println("Session id after resume: " + activity.measurement.m0.prefs.getLong("session_id", 0))
+        println("Session id after resume: " + activity.measurement.prefs.prefs.getLong("session_id", 0))
         var answer: Any? = null
         activity.messenger.send("flutter/spellcheck", i6.d_2(arrayListOf("en", "Hi there"), "SpellCheck.initiateSpellCheck")) { answer = it }
         assertEquals(2, ((answer as List<*>)[0] as List<*>).size)

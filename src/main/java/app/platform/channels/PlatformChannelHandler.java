@@ -51,17 +51,17 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import l0.l1_2;
 
-import app.flags.a2;
+import app.flags.ConsentCodes;
+import app.flags.ConsentState;
+import app.flags.EventSink;
 import app.flags.FlagRegistry;
-import app.flags.d1_2;
-import app.flags.l4_2;
-import app.flags.o1_2;
-import app.flags.q4_2;
-import app.flags.s2_2;
-import app.flags.t0_2;
-import app.flags.v0_2;
-import app.flags.w3_2;
-import app.flags.x1_2;
+import app.flags.Measurement;
+import app.flags.MeasurementEvents;
+import app.flags.MeasurementLogger;
+import app.flags.MeasurementPrefs;
+import app.flags.SessionTracker;
+import app.flags.UploadCallback;
+import app.flags.UploadResponse;
 
 import o6.u1_2;
 
@@ -71,7 +71,7 @@ import org.json.JSONObject;
 import support.CollectorWrapper;
 
 // One class serving many callbacks; kind selects which one an instance implements.
-public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2, v0_2, p6.i_2, Flow, q0.a_2, e1.j_2, q5.g, s8.b_2 {
+public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, UploadCallback, EventSink, p6.i_2, Flow, q0.a_2, e1.j_2, q5.g, s8.b_2 {
     /**
      * Set once by the constructor. Methods that switch on it treat any value they don't list as
      * their default branch.
@@ -107,10 +107,10 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2,
 
     /**
      * Only a one-character string is converted from its char. Null, empty or longer strings give
-     * x1_2.UNINITIALIZED.
+     * ConsentState.UNINITIALIZED.
      */
     public static PlatformChannelHandler fromString(String str) {
-        return new PlatformChannelHandler(13, !TextUtils.isEmpty(str) && str.length() <= 1 ? a2.e(str.charAt(0)) : x1_2.UNINITIALIZED);
+        return new PlatformChannelHandler(13, !TextUtils.isEmpty(str) && str.length() <= 1 ? ConsentCodes.fromCode(str.charAt(0)) : ConsentState.UNINITIALIZED);
     }
 
     @Override
@@ -150,12 +150,12 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2,
      * as event _err with origin "auto".
      */
     @Override
-    public void c(String origin, String name, Bundle bundle) {
-        s2_2 events = (s2_2) target;
+    public void logEvent(String origin, String name, Bundle bundle) {
+        MeasurementEvents events = (MeasurementEvents) target;
         if (!TextUtils.isEmpty(origin)) {
             throw new IllegalStateException("Unexpected call on client side");
         }
-        events.r("auto", "_err", bundle);
+        events.logEvent("auto", "_err", bundle);
     }
 
     @Override
@@ -305,8 +305,8 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2,
     }
 
     @Override
-    public void k(String str, int status, Throwable th, byte[] body, Map headers) {
-        ((l4_2) this.target).B(str, status, th, body, headers);
+    public void onResponse(String str, int status, Throwable th, byte[] body, Map headers) {
+        ((UploadResponse) this.target).onResponse(str, status, th, body, headers);
     }
 
     /**
@@ -487,42 +487,42 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2,
     }
 
     /**
-     * Does nothing unless measurement.f() is true. Clearing t0 means no further start is pending
+     * Does nothing unless measurement.isEnabled() is true. Clearing sessionStartPending means no further start is pending
      * until a later check sets it again.
      */
     public void startSession(long timeMillis, long elapsedMillis) {
-        w3_2 tracker = (w3_2) this.target;
-        tracker.n();
-        o1_2 measurement = (o1_2) tracker.X;
-        if (measurement.f()) {
-            d1_2 prefs = measurement.m0;
-            o1_2.j(prefs);
-            prefs.x0.b(timeMillis);
+        SessionTracker tracker = (SessionTracker) this.target;
+        tracker.checkAttached();
+        Measurement measurement = (Measurement) tracker.measurement;
+        if (measurement.isEnabled()) {
+            MeasurementPrefs prefs = measurement.prefs;
+            Measurement.checkReady(prefs);
+            prefs.lastSessionTime.set(timeMillis);
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            t0_2 logger = measurement.n0;
-            o1_2.l(logger);
-            logger.v0.b(elapsedRealtime, "Session started, time");
+            MeasurementLogger logger = measurement.logger;
+            Measurement.checkReady(logger);
+            logger.verbose.log(elapsedRealtime, "Session started, time");
             // The session id is the start time in whole seconds; for example, 12345678 ms gives
             // 12345.
             Long sessionId = Long.valueOf(timeMillis / 1000);
-            s2_2 events = measurement.u0;
-            o1_2.k(events);
+            MeasurementEvents events = measurement.events;
+            Measurement.checkReady(events);
             // _sid is set before the _s event, and that event's bundle repeats the same id.
-            events.y(timeMillis, sessionId, "auto", "_sid");
-            o1_2.j(prefs);
-            prefs.y0.b(sessionId.longValue());
-            prefs.t0.b(false);
+            events.setUserProperty(timeMillis, sessionId, "auto", "_sid");
+            Measurement.checkReady(prefs);
+            prefs.sessionId.set(sessionId.longValue());
+            prefs.sessionStartPending.set(false);
             Bundle bundle = new Bundle();
             bundle.putLong("_sid", sessionId.longValue());
-            o1_2.k(events);
-            events.v(timeMillis, elapsedMillis, bundle, "auto", "_s");
-            String referrer = prefs.D0.c();
+            Measurement.checkReady(events);
+            events.logEvent(timeMillis, elapsedMillis, bundle, "auto", "_s");
+            String referrer = prefs.referrer.getString();
             // The _ssr event is sent only when a referrer is stored.
             if (!TextUtils.isEmpty(referrer)) {
                 Bundle referrerBundle = new Bundle();
                 referrerBundle.putString("_ffr", referrer);
-                o1_2.k(events);
-                events.v(timeMillis, elapsedMillis, referrerBundle, "auto", "_ssr");
+                Measurement.checkReady(events);
+                events.logEvent(timeMillis, elapsedMillis, referrerBundle, "auto", "_ssr");
             }
         }
     }
@@ -562,55 +562,55 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, q4_2,
     }
 
     public void checkForeground() {
-        w3_2 tracker = (w3_2) this.target;
-        tracker.n();
-        o1_2 measurement = (o1_2) tracker.X;
-        d1_2 prefs = measurement.m0;
-        o1_2.j(prefs);
-        // Returns early unless prefs.w accepts the current time.
-        if (!prefs.w(System.currentTimeMillis())) {
+        SessionTracker tracker = (SessionTracker) this.target;
+        tracker.checkAttached();
+        Measurement measurement = (Measurement) tracker.measurement;
+        MeasurementPrefs prefs = measurement.prefs;
+        Measurement.checkReady(prefs);
+        // Returns early unless prefs.sessionTimedOut accepts the current time.
+        if (!prefs.sessionTimedOut(System.currentTimeMillis())) {
             return;
         }
-        d1_2 currentPrefs = measurement.m0;
-        o1_2.j(currentPrefs);
+        MeasurementPrefs currentPrefs = measurement.prefs;
+        Measurement.checkReady(currentPrefs);
         // Set before the importance test, so a start stays pending even when the process is not in
         // the foreground.
-        currentPrefs.t0.b(true);
+        currentPrefs.sessionStartPending.set(true);
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(runningAppProcessInfo);
         // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
         if (runningAppProcessInfo.importance != 100) {
             return;
         }
-        t0_2 logger = measurement.n0;
-        o1_2.l(logger);
-        logger.v0.a("Detected application was in foreground");
+        MeasurementLogger logger = measurement.logger;
+        Measurement.checkReady(logger);
+        logger.verbose.log("Detected application was in foreground");
         long currentTimeMillis = System.currentTimeMillis();
         long elapsedRealtime = 0;
-        // Elapsed time stays 0 unless flag FlagRegistry.e1 is enabled.
-        if (measurement.l0.y(null, FlagRegistry.e1)) {
+        // Elapsed time stays 0 unless flag FlagRegistry.foregroundElapsedTime is enabled.
+        if (measurement.config.getBoolean(null, FlagRegistry.foregroundElapsedTime)) {
             elapsedRealtime = SystemClock.elapsedRealtime();
         }
         startSession(currentTimeMillis, elapsedRealtime);
     }
 
     public void checkSessionBoundary(long timeMillis, long elapsedMillis) {
-        w3_2 tracker = (w3_2) this.target;
-        tracker.n();
-        tracker.r();
-        o1_2 measurement = (o1_2) tracker.X;
-        d1_2 prefs = measurement.m0;
-        o1_2.j(prefs);
-        // The w check runs before x0 is overwritten with timeMillis.
-        if (prefs.w(timeMillis)) {
-            o1_2.j(prefs);
-            prefs.t0.b(true);
-            measurement.q().s();
+        SessionTracker tracker = (SessionTracker) this.target;
+        tracker.checkAttached();
+        tracker.checkPrefsReady();
+        Measurement measurement = (Measurement) tracker.measurement;
+        MeasurementPrefs prefs = measurement.prefs;
+        Measurement.checkReady(prefs);
+        // The sessionTimedOut check runs before lastSessionTime is overwritten with timeMillis.
+        if (prefs.sessionTimedOut(timeMillis)) {
+            Measurement.checkReady(prefs);
+            prefs.sessionStartPending.set(true);
+            measurement.sessionPrefs().resetSession();
         }
-        o1_2.j(prefs);
-        prefs.x0.b(timeMillis);
-        // Starts a session whenever t0 is set, including a start left pending by checkForeground.
-        if (prefs.t0.a()) {
+        Measurement.checkReady(prefs);
+        prefs.lastSessionTime.set(timeMillis);
+        // Starts a session whenever sessionStartPending is set, including a start left pending by checkForeground.
+        if (prefs.sessionStartPending.getBoolean()) {
             startSession(timeMillis, elapsedMillis);
         }
     }

@@ -1,13 +1,13 @@
 package app.flags;
 
-public final class a2 {
+public final class ConsentCodes {
     /** The state that a letter stands for; an unknown letter gives UNINITIALIZED. */
-    public static x1_2 e(char code) {
-        for (x1_2 state : x1_2.values()) {
+    public static ConsentState fromCode(char code) {
+        for (ConsentState state : ConsentState.values()) {
             if (state.code == code) {
                 return state;
             }
         }
-        return x1_2.UNINITIALIZED;
+        return ConsentState.UNINITIALIZED;
     }
 }

@@ -1,14 +1,14 @@
 package app.flags;
 
 /** A consent state and the letter that stands for it. */
-public enum x1_2 {
+public enum ConsentState {
     UNINITIALIZED('-'),
     GRANTED('g'),
     DENIED('d');
 
     public final char code;
 
-    x1_2(char code) {
+    ConsentState(char code) {
         this.code = code;
     }
 }

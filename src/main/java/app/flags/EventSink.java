@@ -3,6 +3,6 @@ package app.flags;
 import android.os.Bundle;
 
 /** Takes an event logged from another origin. */
-public interface v0_2 {
-    void c(String origin, String name, Bundle bundle);
+public interface EventSink {
+    void logEvent(String origin, String name, Bundle bundle);
 }
