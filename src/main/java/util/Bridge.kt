@@ -116,7 +116,7 @@ open class Bridge(val target: Any?) : ProfileCallback, Flow<Any?>, ConfigProvide
 		val layoutParams = view.layoutParams as v_2
 		// Here the end is the bottom edge plus inset and margin. For example, a bottom of 100 with
 		// inset 4 and margin 8 gives 112.
-		return view.bottom + (view.layoutParams as v_2).a.bottom + layoutParams.bottomMargin
+		return view.bottom + layoutParams.a.bottom + layoutParams.bottomMargin
 	}
 
 	override fun attachRenderer(renderer: m_2?) {
@@ -278,7 +278,7 @@ open class Bridge(val target: Any?) : ProfileCallback, Flow<Any?>, ConfigProvide
 
 	override fun getChildStart(view: View): Int {
 		val layoutParams = view.layoutParams as v_2
-		return view.top - (view.layoutParams as v_2).a.top - layoutParams.topMargin
+		return view.top - layoutParams.a.top - layoutParams.topMargin
 	}
 
 	override fun resumeRenderer() {

@@ -99,7 +99,7 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
      * present, so the first one can't be replaced.
      */
     public static void setDelegateOnce(PlatformChannelHandler platformChannelHandler, s8.b_2 delegate) {
-        if (((s8.b_2) platformChannelHandler.target) != null) {
+        if (platformChannelHandler.target != null) {
             throw new IllegalStateException();
         }
         platformChannelHandler.target = delegate;
@@ -218,7 +218,7 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
             // Kept in a static field, so later calls and other instances skip the build.
             i6.d_2.l0 = cursors;
         }
-        int type = (Integer) i6.d_2.l0.getOrDefault(cursorName, basic);
+        int type = i6.d_2.l0.getOrDefault(cursorName, basic);
         view.setPointerIcon(PointerIcon.getSystemIcon(((z8.a0_2) view).getContext(), type));
     }
 
@@ -400,7 +400,6 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
                         case "SensitiveContent.setContentSensitivity":
                             final int intValue = ((Integer) call.Y).intValue();
                             try {
-                                a0.e_2 handler = (a0.e_2) holder.Y;
                                 int level;
                                 // Only indexes 0, 1 and 2 are accepted. Any other index throws,
                                 // and the reply is an error naming that index.
@@ -413,7 +412,7 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
                                 } else {
                                     throw new IllegalArgumentException(q.y_2.e("contentSensitivityIndex ", " not known to the SensitiveContentChannel.", intValue));
                                 }
-                                handler.h(level);
+                                sensitivity.h(level);
                                 result.d(null);
                             } catch (IllegalStateException | IllegalArgumentException e) {
                                 result.a("error", e.getMessage(), null);
@@ -433,7 +432,7 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
             }
             default: {
                 c holder = (c) this.target;
-                if (((io.flutter.plugin.editing.h_2) holder.Y) != null) {
+                if (holder.Y != null) {
                     if (((String) call.Z).equals("SpellCheck.initiateSpellCheck")) {
                         try {
                             // Expects a list of at least two strings, with the locale at index 0.
@@ -493,7 +492,7 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
     public void startSession(long timeMillis, long elapsedMillis) {
         SessionTracker tracker = (SessionTracker) this.target;
         tracker.checkAttached();
-        Measurement measurement = (Measurement) tracker.measurement;
+        Measurement measurement = tracker.measurement;
         if (measurement.isEnabled()) {
             MeasurementPrefs prefs = measurement.prefs;
             Measurement.checkReady(prefs);
@@ -551,10 +550,10 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
         this.kind = kind;
         switch (kind) {
             case 28:
-                this.target = (CloseCameraDeviceOnCameraGraphCloseQuirk) quirks.Quirks.get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
+                this.target = quirks.Quirks.get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                 return;
             case 29:
-                this.target = (ExtraCroppingQuirk) quirks.Quirks.get(ExtraCroppingQuirk.class);
+                this.target = quirks.Quirks.get(ExtraCroppingQuirk.class);
                 return;
             default:
                 return;
@@ -564,18 +563,17 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
     public void checkForeground() {
         SessionTracker tracker = (SessionTracker) this.target;
         tracker.checkAttached();
-        Measurement measurement = (Measurement) tracker.measurement;
+        Measurement measurement = tracker.measurement;
         MeasurementPrefs prefs = measurement.prefs;
         Measurement.checkReady(prefs);
         // Returns early unless prefs.sessionTimedOut accepts the current time.
         if (!prefs.sessionTimedOut(System.currentTimeMillis())) {
             return;
         }
-        MeasurementPrefs currentPrefs = measurement.prefs;
-        Measurement.checkReady(currentPrefs);
+        Measurement.checkReady(prefs);
         // Set before the importance test, so a start stays pending even when the process is not in
         // the foreground.
-        currentPrefs.sessionStartPending.set(true);
+        prefs.sessionStartPending.set(true);
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(runningAppProcessInfo);
         // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
@@ -598,7 +596,7 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
         SessionTracker tracker = (SessionTracker) this.target;
         tracker.checkAttached();
         tracker.checkPrefsReady();
-        Measurement measurement = (Measurement) tracker.measurement;
+        Measurement measurement = tracker.measurement;
         MeasurementPrefs prefs = measurement.prefs;
         Measurement.checkReady(prefs);
         // The sessionTimedOut check runs before lastSessionTime is overwritten with timeMillis.
@@ -621,7 +619,6 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
      */
     public PlatformChannelHandler(k7.d_2 files) {
         this.kind = 10;
-        final File file = (File) files.c;
-        this.target = new File(file, "com.crashlytics.settings.json");
+        this.target = new File(files.c, "com.crashlytics.settings.json");
     }
 }
