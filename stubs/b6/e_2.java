@@ -1,7 +1,7 @@
 // Stand-in for the engine's channels: kind 19 is a message channel, the others method channels.
 package b6;
 
-import app.platform.channels.p_2;
+import app.platform.channels.MethodResult;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -19,16 +19,16 @@ public final class e_2 {
 
     /** Method calls reach the handler; a success replies [result], an error [code, message, details]. */
     public void a(k9.n_2 handler) {
-        messenger.a(name, (message, reply) -> handler.h((i6.d_2) message, new p_2() {
-            public void d(Object result) {
+        messenger.a(name, (message, reply) -> handler.h((i6.d_2) message, new MethodResult() {
+            public void success(Object result) {
                 reply.reply(Collections.singletonList(result));
             }
 
-            public void a(String code, String message, Object details) {
+            public void error(String code, String message, Object details) {
                 reply.reply(Arrays.asList(code, message, details));
             }
 
-            public void b() {
+            public void notImplemented() {
                 reply.reply(null);
             }
         }));

@@ -2,5 +2,5 @@
 package k9;
 
 public interface n_2 {
-    void h(i6.d_2 call, app.platform.channels.p_2 result);
+    void h(i6.d_2 call, app.platform.channels.MethodResult result);
 }

@@ -9,7 +9,7 @@ import app.flags.Measurement;
 import app.flags.SessionTracker;
 import app.platform.channels.PlatformChannelHandler;
 import app.platform.channels.SettingsChannelHolder;
-import app.platform.channels.c;
+import app.platform.channels.PlatformChannel;
 
 import crashlytics.PluginApi;
 
@@ -26,9 +26,9 @@ public class MainActivity extends Activity {
     public z8.a0_2 view;
     public PlatformChannelHandler system;
     public SettingsChannelHolder settings;
-    public c scribe;
-    public c sensitiveContent;
-    public c spellCheck;
+    public PlatformChannel scribe;
+    public PlatformChannel sensitiveContent;
+    public PlatformChannel spellCheck;
     public PlatformChannelHandler mouseCursor;
     public k7.d_2 crashFiles;
     public PluginApi crashPlugin;
@@ -44,9 +44,9 @@ public class MainActivity extends Activity {
         setContentView(view);
         system = new PlatformChannelHandler(messenger);
         settings = new SettingsChannelHolder(messenger);
-        scribe = new c(messenger, 0, new i6.d_2(getSystemService(InputMethodManager.class), view));
-        sensitiveContent = new c(messenger, 1, new a0.e_2(view));
-        spellCheck = new c(messenger, 2, new io.flutter.plugin.editing.h_2());
+        scribe = new PlatformChannel(messenger, 0, new i6.d_2(getSystemService(InputMethodManager.class), view));
+        sensitiveContent = new PlatformChannel(messenger, 1, new a0.e_2(view));
+        spellCheck = new PlatformChannel(messenger, 2, new io.flutter.plugin.editing.h_2());
         mouseCursor = new PlatformChannelHandler(2, new i6.d_2(view, null));
         crashFiles = new k7.d_2(this);
         crashPlugin = new PluginApi(new CrashReporter(crashFiles.c));

@@ -1,7 +1,7 @@
 // Stand-in for the spell-check plugin: no spell-checker service runs here, so each word of the text is a span without suggestions.
 package io.flutter.plugin.editing;
 
-import app.platform.channels.p_2;
+import app.platform.channels.MethodResult;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class h_2 {
-    public void a(String locale, String text, p_2 result) {
+    public void a(String locale, String text, MethodResult result) {
         List<Map<String, Object>> spans = new ArrayList<>();
         Matcher word = Pattern.compile("\\p{L}+").matcher(text);
         while (word.find()) {
@@ -20,6 +20,6 @@ public final class h_2 {
             span.put("suggestions", new ArrayList<String>());
             spans.add(span);
         }
-        result.d(spans);
+        result.success(spans);
     }
 }

@@ -24,8 +24,6 @@ import j2.g0_2;
 
 import j6.h0_2;
 
-import app.platform.channels.c;
-import app.platform.channels.p_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -323,10 +321,10 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
      * holder's handler is null, result is never answered.
      */
     @Override
-    public void h(i6.d_2 call, p_2 result) {
+    public void h(i6.d_2 call, MethodResult result) {
         switch (this.kind) {
             case 0: {
-                i6.d_2 scribe = (i6.d_2) ((c) this.target).Y;
+                i6.d_2 scribe = (i6.d_2) ((PlatformChannel) this.target).handler;
                 if (scribe != null) {
                     switch ((String) call.Z) {
                         case "Scribe.isFeatureAvailable":
@@ -339,46 +337,46 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
                                 } else {
                                     isStylusHandwritingAvailable = false;
                                 }
-                                result.d(isStylusHandwritingAvailable);
+                                result.success(isStylusHandwritingAvailable);
                             } catch (IllegalStateException e) {
-                                result.a("error", e.getMessage(), null);
+                                result.error("error", e.getMessage(), null);
                             }
                             break;
                         case "Scribe.startStylusHandwriting":
                             // Needs API 33. Handwriting starts on the View held in scribe.Z.
                             if (Build.VERSION.SDK_INT < 33) {
-                                result.a("error", "Requires API level 33 or higher.", null);
+                                result.error("error", "Requires API level 33 or higher.", null);
                                 break;
                             }
                             try {
                                 ((InputMethodManager) scribe.Y).startStylusHandwriting((View) scribe.Z);
-                                result.d(null);
+                                result.success(null);
                             } catch (IllegalStateException e) {
-                                result.a("error", e.getMessage(), null);
+                                result.error("error", e.getMessage(), null);
                             }
                             break;
                         case "Scribe.isStylusHandwritingAvailable":
                             if (Build.VERSION.SDK_INT < 34) {
-                                result.a("error", "Requires API level 34 or higher.", null);
+                                result.error("error", "Requires API level 34 or higher.", null);
                                 break;
                             }
                             try {
-                                result.d(((InputMethodManager) scribe.Y).isStylusHandwritingAvailable());
+                                result.success(((InputMethodManager) scribe.Y).isStylusHandwritingAvailable());
                             } catch (IllegalStateException e) {
-                                result.a("error", e.getMessage(), null);
+                                result.error("error", e.getMessage(), null);
                             }
                             break;
                         default:
-                            // Unrecognized method names are passed to result.b().
-                            result.b();
+                            // Unrecognized method names are passed to result.notImplemented().
+                            result.notImplemented();
                             break;
                     }
                 }
                 return;
             }
             case 1: {
-                c holder = (c) this.target;
-                a0.e_2 sensitivity = (a0.e_2) holder.Y;
+                PlatformChannel holder = (PlatformChannel) this.target;
+                a0.e_2 sensitivity = (a0.e_2) holder.handler;
                 if (sensitivity != null) {
                     switch ((String) call.Z) {
                         case "SensitiveContent.getContentSensitivity":
@@ -392,9 +390,9 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
                                 } else if (current != 1) {
                                     level = current != 2 ? 3 : 2;
                                 }
-                                result.d(level);
+                                result.success(level);
                             } catch (IllegalStateException | IllegalArgumentException e) {
-                                result.a("error", e.getMessage(), null);
+                                result.error("error", e.getMessage(), null);
                             }
                             return;
                         case "SensitiveContent.setContentSensitivity":
@@ -413,38 +411,38 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
                                     throw new IllegalArgumentException(q.y_2.e("contentSensitivityIndex ", " not known to the SensitiveContentChannel.", intValue));
                                 }
                                 sensitivity.h(level);
-                                result.d(null);
+                                result.success(null);
                             } catch (IllegalStateException | IllegalArgumentException e) {
-                                result.a("error", e.getMessage(), null);
+                                result.error("error", e.getMessage(), null);
                             }
                             return;
                         case "SensitiveContent.isSupported":
                             // Answered from the API level alone (35 and up), without touching the
                             // handler.
-                            result.d(Build.VERSION.SDK_INT >= 35);
+                            result.success(Build.VERSION.SDK_INT >= 35);
                             return;
                         default:
-                            result.b();
+                            result.notImplemented();
                             return;
                     }
                 }
                 return;
             }
             default: {
-                c holder = (c) this.target;
-                if (holder.Y != null) {
+                PlatformChannel holder = (PlatformChannel) this.target;
+                if (holder.handler != null) {
                     if (((String) call.Z).equals("SpellCheck.initiateSpellCheck")) {
                         try {
                             // Expects a list of at least two strings, with the locale at index 0.
                             ArrayList arguments = (ArrayList) call.Y;
                             String locale = (String) arguments.get(0);
-                            ((io.flutter.plugin.editing.h_2) holder.Y).a(locale, (String) arguments.get(1), result);
+                            ((io.flutter.plugin.editing.h_2) holder.handler).a(locale, (String) arguments.get(1), result);
                         } catch (IllegalStateException e) {
-                            result.a("error", e.getMessage(), null);
+                            result.error("error", e.getMessage(), null);
                         }
                         return;
                     }
-                    result.b();
+                    result.notImplemented();
                 }
                 return;
             }
