@@ -167,37 +167,37 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
      */
     public void setCursorType(String cursorName) {
         m9.a_2 view = (m9.a_2) ((i6.d_2) target).Y;
-        Integer basic = 1000;
+        Integer basic = PointerIcon.TYPE_ARROW;
         // Cursor names mapped to PointerIcon types, built on first use.
         if (i6.d_2.l0 == null) {
             HashMap<String, Integer> cursors = new HashMap<>(0);
-            cursors.put("alias", 1010);
+            cursors.put("alias", PointerIcon.TYPE_ALIAS);
             // Several names share one type. For example, move and allScroll both give 1013, and
             // noDrop matches forbidden.
-            Integer allScroll = 1013;
+            Integer allScroll = PointerIcon.TYPE_ALL_SCROLL;
             cursors.put("allScroll", allScroll);
             cursors.put("basic", basic);
-            cursors.put("cell", 1006);
-            cursors.put("click", 1002);
-            cursors.put("contextMenu", 1001);
-            cursors.put("copy", 1011);
-            Integer forbidden = 1012;
+            cursors.put("cell", PointerIcon.TYPE_CELL);
+            cursors.put("click", PointerIcon.TYPE_HAND);
+            cursors.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU);
+            cursors.put("copy", PointerIcon.TYPE_COPY);
+            Integer forbidden = PointerIcon.TYPE_NO_DROP;
             cursors.put("forbidden", forbidden);
-            cursors.put("grab", 1020);
-            cursors.put("grabbing", 1021);
-            cursors.put("help", 1003);
+            cursors.put("grab", PointerIcon.TYPE_GRAB);
+            cursors.put("grabbing", PointerIcon.TYPE_GRABBING);
+            cursors.put("help", PointerIcon.TYPE_HELP);
             cursors.put("move", allScroll);
-            cursors.put("none", 0);
+            cursors.put("none", PointerIcon.TYPE_NULL);
             cursors.put("noDrop", forbidden);
-            cursors.put("precise", 1007);
-            cursors.put("text", 1008);
-            Integer horizontalResize = 1014;
+            cursors.put("precise", PointerIcon.TYPE_CROSSHAIR);
+            cursors.put("text", PointerIcon.TYPE_TEXT);
+            Integer horizontalResize = PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW;
             cursors.put("resizeColumn", horizontalResize);
-            Integer verticalResize = 1015;
+            Integer verticalResize = PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW;
             cursors.put("resizeDown", verticalResize);
-            Integer upRightResize = 1016;
+            Integer upRightResize = PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW;
             cursors.put("resizeDownLeft", upRightResize);
-            Integer upLeftResize = 1017;
+            Integer upLeftResize = PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW;
             cursors.put("resizeDownRight", upLeftResize);
             cursors.put("resizeLeft", horizontalResize);
             cursors.put("resizeLeftRight", horizontalResize);
@@ -209,10 +209,10 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
             cursors.put("resizeUpRight", upRightResize);
             cursors.put("resizeUpLeftDownRight", upLeftResize);
             cursors.put("resizeUpRightDownLeft", upRightResize);
-            cursors.put("verticalText", 1009);
-            cursors.put("wait", 1004);
-            cursors.put("zoomIn", 1018);
-            cursors.put("zoomOut", 1019);
+            cursors.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT);
+            cursors.put("wait", PointerIcon.TYPE_WAIT);
+            cursors.put("zoomIn", PointerIcon.TYPE_ZOOM_IN);
+            cursors.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT);
             // Kept in a static field, so later calls and other instances skip the build.
             i6.d_2.l0 = cursors;
         }
@@ -261,15 +261,14 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
      * runs on the missing-file return, while the stream is still null.
      */
     public JSONObject readCachedSettings() {
-        // Log level 3 is DEBUG and 2 is VERBOSE.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
         FileInputStream fileInputStream = null;
         try {
             File file = (File) this.target;
             if (!file.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
                 return null;
@@ -332,7 +331,7 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
                                 boolean isStylusHandwritingAvailable;
                                 // Below API 34 this method answers false, while
                                 // isStylusHandwritingAvailable answers an error.
-                                if (Build.VERSION.SDK_INT >= 34) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     isStylusHandwritingAvailable = ((InputMethodManager) scribe.Y).isStylusHandwritingAvailable();
                                 } else {
                                     isStylusHandwritingAvailable = false;
@@ -344,7 +343,7 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
                             break;
                         case "Scribe.startStylusHandwriting":
                             // Needs API 33. Handwriting starts on the View held in scribe.Z.
-                            if (Build.VERSION.SDK_INT < 33) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                                 result.error("error", "Requires API level 33 or higher.", null);
                                 break;
                             }
@@ -356,7 +355,7 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
                             }
                             break;
                         case "Scribe.isStylusHandwritingAvailable":
-                            if (Build.VERSION.SDK_INT < 34) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 result.error("error", "Requires API level 34 or higher.", null);
                                 break;
                             }
@@ -419,7 +418,7 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
                         case "SensitiveContent.isSupported":
                             // Answered from the API level alone (35 and up), without touching the
                             // handler.
-                            result.success(Build.VERSION.SDK_INT >= 35);
+                            result.success(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM);
                             return;
                         default:
                             result.notImplemented();
@@ -574,8 +573,7 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
         prefs.sessionStartPending.set(true);
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(runningAppProcessInfo);
-        // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
-        if (runningAppProcessInfo.importance != 100) {
+        if (runningAppProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
             return;
         }
         MeasurementLogger logger = measurement.logger;
