@@ -24,12 +24,12 @@ class CaseMessageHandler(val delegate: MessageDelegate, val caseId: Int) : Basic
             0 -> {
                 val args = message as List<Any?>
                 val key = args[0] as String
-                val pth = args[1] as String
+                val value = args[1] as String
                 val callback = ResultCallback(reply, 24)
                 val api = delegate as PluginApi
                 // The work runs on the shared cached pool, so this handler returns without waiting
                 // for it.
-                FlutterFirebasePlugin.cachedThreadPool.execute(RunnableTask(key, pth, callback, api))
+                FlutterFirebasePlugin.cachedThreadPool.execute(RunnableTask(key, value, callback, api))
             }
             1 -> {
                 val callback = ResultCallback(reply, 21)
@@ -55,13 +55,13 @@ class CaseMessageHandler(val delegate: MessageDelegate, val caseId: Int) : Basic
             }
             5 -> {
                 val args = message as List<Any?>
-                val req = args[0] as RecordErrorRequest
+                val request = args[0] as RecordErrorRequest
                 val callback = ResultCallback(reply, 23)
                 val api = delegate as PluginApi
                 // The handler is bound to the main looper here, whichever pool thread later runs
                 // the task.
                 val handler = Handler(Looper.getMainLooper())
-                FlutterFirebasePlugin.cachedThreadPool.execute(RunnableTask(req, api, callback, handler, 5))
+                FlutterFirebasePlugin.cachedThreadPool.execute(RunnableTask(request, api, callback, handler, 5))
             }
             6 -> {
                 val args = message as List<Any?>
@@ -77,17 +77,17 @@ class CaseMessageHandler(val delegate: MessageDelegate, val caseId: Int) : Basic
             }
             8 -> {
                 val args = message as List<Any?>
-                val opt = args[0] as Boolean
+                val enabled = args[0] as Boolean
                 val callback = ResultCallback(reply, 25)
                 val api = delegate as PluginApi
-                FlutterFirebasePlugin.cachedThreadPool.execute(BoolTask(opt, callback, api))
+                FlutterFirebasePlugin.cachedThreadPool.execute(BoolTask(enabled, callback, api))
             }
             else -> {
                 val args = message as List<Any?>
-                val pth = args[0] as String
+                val text = args[0] as String
                 val callback = ResultCallback(reply, 26)
                 val api = delegate as PluginApi
-                FlutterFirebasePlugin.cachedThreadPool.execute(StringTask(pth, callback, api, 7))
+                FlutterFirebasePlugin.cachedThreadPool.execute(StringTask(text, callback, api, 7))
             }
         }
     }

@@ -107,8 +107,8 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
      * Only a one-character string is converted from its char. Null, empty or longer strings give
      * ConsentState.UNINITIALIZED.
      */
-    public static PlatformChannelHandler fromString(String str) {
-        return new PlatformChannelHandler(13, !TextUtils.isEmpty(str) && str.length() <= 1 ? ConsentCodes.fromCode(str.charAt(0)) : ConsentState.UNINITIALIZED);
+    public static PlatformChannelHandler fromString(String code) {
+        return new PlatformChannelHandler(13, !TextUtils.isEmpty(code) && code.length() <= 1 ? ConsentCodes.fromCode(code.charAt(0)) : ConsentState.UNINITIALIZED);
     }
 
     @Override
@@ -252,8 +252,8 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
     }
 
     @Override
-    public void onError(Throwable th) {
-        l9_2.c("ObserverToConsumerAdapter", "Unexpected error in Observable", th);
+    public void onError(Throwable error) {
+        l9_2.c("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
     }
 
     /**
@@ -287,8 +287,8 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
      * Only settings_version 3 selects transform 26. Any other version logs and falls back to 25. A
      * missing settings_version makes getInt throw JSONException.
      */
-    public m7.b_2 parseSettings(JSONObject jSONObject) throws JSONException {
-        int version = jSONObject.getInt("settings_version");
+    public m7.b_2 parseSettings(JSONObject settings) throws JSONException {
+        int version = settings.getInt("settings_version");
         m7.d_2 transform;
         if (version != 3) {
             Log.e("FirebaseCrashlytics",
@@ -298,12 +298,12 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
         } else {
             transform = new g7.f_2(26);
         }
-        return transform.e((w7.d_2) this.target, jSONObject);
+        return transform.e((w7.d_2) this.target, settings);
     }
 
     @Override
-    public void onResponse(String str, int status, Throwable th, byte[] body, Map headers) {
-        ((UploadResponse) this.target).onResponse(str, status, th, body, headers);
+    public void onResponse(String url, int status, Throwable error, byte[] body, Map headers) {
+        ((UploadResponse) this.target).onResponse(url, status, error, body, headers);
     }
 
     /**
@@ -395,19 +395,19 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
                             }
                             return;
                         case "SensitiveContent.setContentSensitivity":
-                            final int intValue = ((Integer) call.Y).intValue();
+                            final int index = ((Integer) call.Y).intValue();
                             try {
                                 int level;
                                 // Only indexes 0, 1 and 2 are accepted. Any other index throws,
                                 // and the reply is an error naming that index.
-                                if (intValue == 0) {
+                                if (index == 0) {
                                     level = 0;
-                                } else if (intValue == 1) {
+                                } else if (index == 1) {
                                     level = 1;
-                                } else if (intValue == 2) {
+                                } else if (index == 2) {
                                     level = 2;
                                 } else {
-                                    throw new IllegalArgumentException(q.y_2.e("contentSensitivityIndex ", " not known to the SensitiveContentChannel.", intValue));
+                                    throw new IllegalArgumentException(q.y_2.e("contentSensitivityIndex ", " not known to the SensitiveContentChannel.", index));
                                 }
                                 sensitivity.h(level);
                                 result.success(null);
