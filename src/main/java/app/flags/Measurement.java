@@ -24,19 +24,8 @@ public final class Measurement {
         return prefs;
     }
 
-    public static void checkReady(MeasurementPrefs prefs) {
-        checkCreated(prefs);
-    }
-
-    public static void checkReady(MeasurementEvents events) {
-        checkCreated(events);
-    }
-
-    public static void checkReady(MeasurementLogger logger) {
-        checkCreated(logger);
-    }
-
-    private static void checkCreated(Object component) {
+    /** Throws unless the component has been created. */
+    public static void checkReady(Object component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
