@@ -24,7 +24,6 @@ import j2.g0_2;
 
 import j6.h0_2;
 
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.security.NoSuchAlgorithmException;
@@ -603,7 +602,8 @@ public class PlatformChannelHandler implements k9.n_2, q5.e_2, b0_2, l1_2, Uploa
         }
         Measurement.checkReady(prefs);
         prefs.lastSessionTime.set(timeMillis);
-        // Starts a session whenever sessionStartPending is set, including a start left pending by checkForeground.
+        // Starts a session whenever sessionStartPending is set, including a start left pending by
+        // checkForeground.
         if (prefs.sessionStartPending.getBoolean()) {
             startSession(timeMillis, elapsedMillis);
         }
